@@ -83,8 +83,9 @@ public class MovieDataManager
 				// The loaded list replaces the current one completely; nothing is merged.
 				movies = (ArrayList < Movie >) ois.readObject();
 				lastLoadedLocation = file;
-				// lastSavedLocation keeps its old value, and saveMovieToLastLocation prefers it
-				// over this file.
+				// Reset, so that saveMovieToLastLocation writes to this file and not to the one
+				// saved before.
+				lastSavedLocation = null;
 				saveLocationDeclared = true;
 				EventBus.publish(new MoviesLoadedEvent(file.getName()));
 			} catch (ClassNotFoundException e) {
