@@ -2,6 +2,9 @@ package de.pelvidex.moviemanager.gui.movie;
 
 import de.pelvidex.moviemanager.App;
 import de.pelvidex.moviemanager.application.AppFactoryImpl;
+import de.pelvidex.moviemanager.datamodel.Movie;
+import de.pelvidex.moviemanager.datamodel.MovieDataManager;
+import de.pelvidex.moviemanager.gui.movie.presenter.EditMoviePresenterImpl;
 import de.pelvidex.moviemanager.gui.movie.presenter.NewMoviePresenterImpl;
 
 import junit.framework.Assert;
@@ -77,5 +80,91 @@ public class EditableMovieViewPresenterTest {
 		Assert.assertTrue(!viewTestStub.isWindowClosed());
 		Assert.assertTrue(viewTestStub.getTitleErrorMsg().equals(""));
 		Assert.assertTrue(!viewTestStub.getRegisseurErrorMsg().equals(""));
+	}
+	
+	@Test
+	public void newMovieIsAddedAndWindowClosed(){
+		EditableMovieViewTestStub view = enterNewMovie("Alien", "1979");
+		
+		Movie movie = App.getAppFactory().getMovieDataManager().getMovies().get(0);
+		Assert.assertTrue(view.isWindowClosed());
+		Assert.assertEquals("Alien", movie.getTitel());
+		Assert.assertEquals("Scott", movie.getRegisseur());
+		Assert.assertEquals("Weltraum", movie.getDescription());
+		Assert.assertEquals(1979, movie.getYear());
+	}
+	
+	@Test
+	public void existingTitleIsRefused(){
+		App.getAppFactory().getMovieDataManager().addMovie("Alien", "Scott", "", 1979);
+		EditableMovieViewTestStub view = enterNewMovie("Alien", "1986");
+		
+		Assert.assertFalse(view.isWindowClosed());
+		Assert.assertFalse(view.getTitleErrorMsg().equals(""));
+		Assert.assertEquals(1, App.getAppFactory().getMovieDataManager().getMovies().size());
+	}
+	
+	/**
+	 * An empty year, one that is not four characters long and one that is no whole number.
+	 */
+	@Test
+	public void invalidYearsAreRefused(){
+		for(String year : new String[] {"", "197", "19x9"}){
+			EditableMovieViewTestStub view = enterNewMovie("Alien", year);
+			
+			Assert.assertFalse(year, view.isWindowClosed());
+			Assert.assertFalse(year, view.getYearErrorMsg().equals(""));
+		}
+		Assert.assertTrue(App.getAppFactory().getMovieDataManager().getMovies().isEmpty());
+	}
+	
+	@Test
+	public void editChangesTheMovieInTheList(){
+		MovieDataManager mngr = App.getAppFactory().getMovieDataManager();
+		mngr.addMovie("Alien", "Scott", "Weltraum", 1979);
+		EditableMovieViewTestStub view = new EditableMovieViewTestStub();
+		EditMoviePresenterImpl presenter = new EditMoviePresenterImpl(mngr.getMovies().get(0));
+		presenter.init(view);
+		
+		Assert.assertEquals("Alien", view.getMovieTitle());
+		Assert.assertEquals("Scott", view.getRegisseur());
+		Assert.assertEquals("Weltraum", view.getDescription());
+		Assert.assertEquals("1979", view.getYear());
+		
+		view.setMovieTitle("Aliens");
+		view.setYear("1986");
+		presenter.save();
+		
+		Assert.assertTrue(view.isWindowClosed());
+		Assert.assertEquals("Aliens", mngr.getMovies().get(0).getTitel());
+		Assert.assertEquals(1986, mngr.getMovies().get(0).getYear());
+	}
+	
+	@Test
+	public void editWithInvalidYearLeavesMovieUnchanged(){
+		Movie movie = new Movie("Alien", "Scott", 0, "Weltraum", 1979);
+		EditableMovieViewTestStub view = new EditableMovieViewTestStub();
+		EditMoviePresenterImpl presenter = new EditMoviePresenterImpl(movie);
+		presenter.init(view);
+		
+		view.setMovieTitle("Aliens");
+		view.setYear("19x6");
+		presenter.save();
+		
+		Assert.assertFalse(view.isWindowClosed());
+		Assert.assertEquals("Alien", movie.getTitel());
+		Assert.assertEquals(1979, movie.getYear());
+	}
+	
+	private EditableMovieViewTestStub enterNewMovie(String title, String year){
+		EditableMovieViewTestStub view = new EditableMovieViewTestStub();
+		NewMoviePresenterImpl presenter = new NewMoviePresenterImpl();
+		presenter.init(view);
+		view.setMovieTitle(title);
+		view.setRegisseur("Scott");
+		view.setYear(year);
+		view.setDescription("Weltraum");
+		presenter.save();
+		return view;
 	}
 }
