@@ -68,18 +68,18 @@ public class MovieDataManager
 		// A missing file is reported as an IOException before any stream is opened.
 		if (file.exists()) {
 			FileInputStream fis = new FileInputStream(file);
-			ObjectInputStream ois = new ObjectInputStream(fis) {
-				@Override
-				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-					// Every class named in the stream is checked before it is loaded; any name
-					// outside the allowed set aborts reading with InvalidClassException.
-					if (!isMovieDataClass(desc.getName())) {
-						throw new InvalidClassException(desc.getName(), "Unerwarteter Typ in der Filmdatei");
-					}
-					return super.resolveClass(desc);
-				}
-			};
 			try {
+				ObjectInputStream ois = new ObjectInputStream(fis) {
+					@Override
+					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+						// Every class named in the stream is checked before it is loaded; any name
+						// outside the allowed set aborts reading with InvalidClassException.
+						if (!isMovieDataClass(desc.getName())) {
+							throw new InvalidClassException(desc.getName(), "Unerwarteter Typ in der Filmdatei");
+						}
+						return super.resolveClass(desc);
+					}
+				};
 				// The loaded list replaces the current one completely; nothing is merged.
 				movies = (ArrayList < Movie >) ois.readObject();
 				lastLoadedLocation = file;
@@ -90,10 +90,11 @@ public class MovieDataManager
 				EventBus.publish(new MoviesLoadedEvent(file.getName()));
 			} catch (ClassNotFoundException e) {
 				// On this path the list, locations and flag stay unchanged and no event is
-				// published.
-				e.printStackTrace();
+				// published; the caller gets the failure as an IOException.
+				throw new IOException(e);
 			} finally {
-				ois.close();
+				// Closing the file stream also covers a failure in the ObjectInputStream constructor.
+				fis.close();
 			}
 		} else {
 			throw new IOException("Die gewählte Datei existiert nicht.");
@@ -139,8 +140,8 @@ public class MovieDataManager
 			}
 
 		}
+		// saveMovieToFile publishes the MoviesSavedEvent.
 		saveMovieToFile(lastSavedLocation);
-		EventBus.publish(new MoviesSavedEvent(lastSavedLocation.getName()));
 	}
 
 	public File getLastLoadedLocation() {

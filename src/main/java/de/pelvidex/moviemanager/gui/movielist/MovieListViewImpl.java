@@ -85,9 +85,9 @@ public class MovieListViewImpl extends JTable implements MovieListView,
         selectedIndex = getSelectedRow();
         Movie selectedMovie = null;
         if (selectedIndex != -1) {
-            // Column 0 holds the Movie object itself, not its title text. Without a row sorter,
-            // view and model rows match.
-            selectedMovie = (Movie) getValueAt(selectedIndex, 0);
+            // Model column 0 holds the Movie object itself, even when the user has dragged another
+            // column to the front. Without a row sorter, view and model rows match.
+            selectedMovie = (Movie) tableModel.getValueAt(selectedIndex, 0);
         }
         presenter.selectMovie(selectedMovie);
     }
@@ -96,7 +96,7 @@ public class MovieListViewImpl extends JTable implements MovieListView,
     public void mouseClicked(MouseEvent event) {
         // By the second click, the first one has already updated selectedIndex.
         if (event.getClickCount() == 2 && selectedIndex != -1) {
-            Movie selectedMovie = (Movie) getValueAt(selectedIndex, 0);
+            Movie selectedMovie = (Movie) tableModel.getValueAt(selectedIndex, 0);
             presenter.triggerEditMovie(selectedMovie);
         }
     }
@@ -124,7 +124,7 @@ public class MovieListViewImpl extends JTable implements MovieListView,
     @Override
     public void keyPressed(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.VK_DELETE && selectedIndex != -1) {
-            Movie selectedMovie = (Movie) getValueAt(selectedIndex, 0);
+            Movie selectedMovie = (Movie) tableModel.getValueAt(selectedIndex, 0);
             presenter.triggerDeleteMovie(selectedMovie);
         }
     }

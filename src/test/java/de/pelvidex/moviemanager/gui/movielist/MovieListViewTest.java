@@ -69,6 +69,12 @@ public class MovieListViewTest implements MovieMenuView {
 
 		Assert.assertNull(shownMovie);
 		Assert.assertFalse(editEnabled || deleteEnabled);
+
+		// The user drags the Regisseur column to the front.
+		table.moveColumn(1, 0);
+		table.setRowSelectionInterval(0, 0);
+
+		Assert.assertEquals("Alien", shownMovie.getTitel());
 	}
 
 	@Test

@@ -67,8 +67,10 @@ public class FileMenuPresenterImpl implements FileMenuView.Presenter {
 			// declared, see updateSaveActionStatus.
 			App.getAppFactory().getMovieDataManager().saveMovieToLastLocation();
 		} catch (IOException e) {
-			// A failed save is only printed; no dialog is shown.
-			e.printStackTrace();
+			// A failed save is reported in an error dialog, like a failed load.
+			App.getAppFactory().getDialogManager()
+					.showErrorDialog("Das Speichern der Datei ist fehlgeschlagen.",
+							"Dateifehler");
 		}
 	}
 
@@ -77,7 +79,9 @@ public class FileMenuPresenterImpl implements FileMenuView.Presenter {
 		try {
 			App.getAppFactory().getMovieDataManager().saveMovieToFile(file);
 		} catch (IOException e) {
-			e.printStackTrace();
+			App.getAppFactory().getDialogManager()
+					.showErrorDialog("Das Speichern der Datei ist fehlgeschlagen.",
+							"Dateifehler");
 		}
 	}
 

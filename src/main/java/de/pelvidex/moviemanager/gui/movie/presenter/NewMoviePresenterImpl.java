@@ -56,7 +56,7 @@ public class NewMoviePresenterImpl implements EditableMovieView.Presenter {
 			error = true;
 			view.setYearErrorMsg("Das Erscheinungsjahr des Films muss angegeben werden.");
 		}
-		else if(year.length() != 4) {
+		else if(year.length() != 4 || year.startsWith("-") || year.startsWith("+")) {
 			error = true;
 			view.setYearErrorMsg("Das Erscheinungsjahr des Films muss vierstellig sein.");
 		}

@@ -120,6 +120,8 @@ public class EditableMovieViewImpl extends JDialog implements
         JPanel descTitel = new JPanel();
         descTitel.setLayout(new BoxLayout(descTitel, BoxLayout.LINE_AXIS));
         descTitel.add(new JLabel("Beschreibung:"));
+        descTitel.add(Box.createRigidArea(new Dimension(6, 0)));
+        descTitel.add(descriptionErrorMsg);
         descTitel.add(Box.createHorizontalGlue());
         JPanel mainPanel = new JPanel();
         mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.PAGE_AXIS));

@@ -97,6 +97,24 @@ public class FileMenuPresenterTest implements FileMenuView, AppFactory, DialogMa
 	}
 
 	@Test
+	public void failedSaveShowsError() throws Exception {
+		mngr.addMovie("Alien", "Scott", "", 1979);
+		presenter.saveFileAs(folder.newFolder("ordner.mmf"));
+
+		Assert.assertNotNull(errorMessage);
+
+		errorMessage = null;
+		File file = folder.newFile("a.mmf");
+		presenter.saveFileAs(file);
+		Assert.assertNull(errorMessage);
+		file.delete();
+		file.mkdir();
+		presenter.saveFile();
+
+		Assert.assertNotNull(errorMessage);
+	}
+
+	@Test
 	public void saveIsEnabledOnlyWithAFileAndUnsavedChanges() throws Exception {
 		Assert.assertFalse(saveEnabled);
 		mngr.addMovie("Alien", "Scott", "", 1979);
