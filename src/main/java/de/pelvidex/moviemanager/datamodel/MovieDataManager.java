@@ -81,7 +81,7 @@ public class MovieDataManager
 					}
 				};
 				// The loaded list replaces the current one completely; nothing is merged.
-				movies = (ArrayList < Movie >) ois.readObject();
+				movies = (ArrayList<Movie>) ois.readObject();
 				lastLoadedLocation = file;
 				// Reset, so that saveMovieToLastLocation writes to this file and not to the one
 				// saved before.

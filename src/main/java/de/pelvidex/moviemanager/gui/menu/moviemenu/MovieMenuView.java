@@ -10,7 +10,7 @@ public interface MovieMenuView {
         void editMovie();
         void newMovie();
         void deleteMovie();
-    };
+    }
 
     void setNewMovieEnabled(boolean isEnabled);
     void setEditMovieEnabled(boolean isEnabled);

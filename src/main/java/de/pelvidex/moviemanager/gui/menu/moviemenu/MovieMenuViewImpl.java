@@ -9,7 +9,7 @@ import javax.swing.JMenuItem;
 /**
  * Menu with new, edit and delete items, each forwarding its click to the presenter.
  */
-public class MovieMenuViewImpl extends JMenu implements de.pelvidex.moviemanager.gui.menu.moviemenu.MovieMenuView {
+public class MovieMenuViewImpl extends JMenu implements MovieMenuView {
 	private Presenter presenter;
 	private JMenuItem newMovie;
 	private JMenuItem editMovie;
