@@ -30,7 +30,7 @@ public class MainFrameTest {
 		// the result.
 		try {
 			EventServiceLocator.setEventService(
-					"SwingEventService",
+					EventServiceLocator.SERVICE_NAME_SWING_EVENT_SERVICE,
 					new ThreadSafeEventService());
 		} catch (EventServiceExistsException e) {
 			// If a service is already registered, the exception is only printed and the existing

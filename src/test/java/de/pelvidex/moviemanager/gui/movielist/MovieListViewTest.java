@@ -34,7 +34,8 @@ public class MovieListViewTest implements MovieMenuView {
 	@BeforeClass
 	public static void beforeWholeTestRun() throws Exception {
 		// Delivers events on the calling thread, as in MainFrameTest.
-		EventServiceLocator.setEventService("SwingEventService", new ThreadSafeEventService());
+		EventServiceLocator.setEventService(EventServiceLocator.SERVICE_NAME_SWING_EVENT_SERVICE,
+				new ThreadSafeEventService());
 	}
 
 	@Before
