@@ -40,7 +40,7 @@ public class MainFrameTest {
 	}
 
 	@Test
-	public void Test1() {
+	public void shutdownDisposesView() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -53,7 +53,7 @@ public class MainFrameTest {
 	}
 
 	@Test
-	public void Test2() {
+	public void saveShowsFileNameWithoutMarker() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -67,7 +67,7 @@ public class MainFrameTest {
 	}
 
 	@Test
-	public void Test3() {
+	public void initShowsUnknownFileWithMarker() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -79,7 +79,7 @@ public class MainFrameTest {
 	}
 	
 	@Test
-	public void Test4() {
+	public void addAfterLoadMarksTitleUnsaved() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -98,7 +98,7 @@ public class MainFrameTest {
 	}
 	
 	@Test
-	public void Test5() {
+	public void saveUnderNewNameClearsMarker() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -123,7 +123,7 @@ public class MainFrameTest {
 
 	
 	@Test
-	public void Test6() {
+	public void editAfterLoadMarksTitleUnsaved() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 
@@ -142,7 +142,7 @@ public class MainFrameTest {
 	}
 	
 	@Test
-	public void Test7() {
+	public void deleteAfterLoadMarksTitleUnsaved() {
 		MainFrameTestStub mainFrameTestStub = new MainFrameTestStub();
 		MainFramePresenterImpl mainFramePresenter = new MainFramePresenterImpl();
 

@@ -29,7 +29,7 @@ public class EditableMovieViewPresenterTest {
 	 * independent of the input data
 	 */
 	@Test
-	public void Test1(){
+	public void abortClosesWindow(){
 		EditableMovieViewTestStub testView = new EditableMovieViewTestStub(); 
 		NewMoviePresenterImpl presenter = new NewMoviePresenterImpl();
 		
@@ -46,7 +46,7 @@ public class EditableMovieViewPresenterTest {
 	 * for the regisseur.
 	 */
 	@Test
-	public void Test2(){
+	public void emptyTitleIsReported(){
 		EditableMovieViewTestStub viewTestStub = new EditableMovieViewTestStub(); 
 		NewMoviePresenterImpl presenter = new NewMoviePresenterImpl();
 		
@@ -68,7 +68,7 @@ public class EditableMovieViewPresenterTest {
 	 * for the title.
 	 */
 	@Test
-	public void Test3(){
+	public void emptyRegisseurIsReported(){
 		EditableMovieViewTestStub viewTestStub = new EditableMovieViewTestStub(); 
 		NewMoviePresenterImpl presenter = new NewMoviePresenterImpl();
 		
